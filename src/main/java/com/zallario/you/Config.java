@@ -1,0 +1,7 @@
+package com.zallario.you;
+
+public class Config {
+
+    public static final String FIREBASE_URL = "https://YOUR_PROJECT_ID.firebaseio.com/";
+
+}

@@ -1,0 +1,9 @@
+package com.zallario.you;
+
+public class maintainse {
+    private String mmm;
+
+    public String getmmm() {
+        return mmm;
+    }
+}

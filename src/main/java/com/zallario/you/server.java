@@ -1,0 +1,13 @@
+package com.zallario.you;
+
+public class server {
+    private long Time;
+
+    public long getTime() {
+        return Time;
+    }
+
+    public void setTime(long time) {
+        Time = time;
+    }
+}
