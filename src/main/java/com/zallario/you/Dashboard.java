@@ -262,7 +262,7 @@ public void onClick(View v) {
 Date d =  new Date();
 ndate=(int)d.getDate();
 
-final Firebase getLink= new Firebase("https://your-project-id.firebaseio.com/BonusClickCounter/"+android_id);
+final Firebase getLink= new Firebase(Config.FIREBASE_URL + "BonusClickCounter/"+android_id);
 getLink.keepSynced(false);
 getLink.addValueEventListener(new ValueEventListener() {
 @Override
@@ -352,7 +352,7 @@ ndate=(int)d.getDate();
 }
 
 Date date=new Date();
-final Firebase bal = new Firebase("https://your-project-id.firebaseio.com/");
+final Firebase bal = new Firebase(Config.FIREBASE_URL);
 if(Report==6){
 
 bal.child("Login").child(android_id).child("status").setValue("0");
@@ -532,6 +532,7 @@ editor.commit();
 
 Intent intent= new Intent(this, web2.class);
 startActivity(intent);
+offlineRev(3);
 }
 
 public void btnlink2(View view){
@@ -631,14 +632,14 @@ else if (adStatus.equals(InterstitialAdCloseReason.ReasonUnknown)) {
 }
 }
 private void bonusClickCount() {
-final Firebase getLink = new Firebase("https://your-project-id.firebaseio.com/BonusClickCounter/"+android_id);
+final Firebase getLink = new Firebase(Config.FIREBASE_URL + "BonusClickCounter/"+android_id);
 int tvalue = Integer.parseInt(String.valueOf(data3.clicks));
 getLink.child("clicks").setValue(String.valueOf(tvalue + 1));
 }
 
 
 public void report() {
-final Firebase bal = new Firebase("https://your-project-id.firebaseio.com/");
+final Firebase bal = new Firebase(Config.FIREBASE_URL);
 bal.child("Login").child(android_id).child("report").setValue(String.valueOf(Report));
 data.Report=String.valueOf(Report);
 if (Report==6){
@@ -658,7 +659,7 @@ revenue();
 History(amount);
 }
 public void revenue() {
-final Firebase bal = new Firebase("https://your-project-id.firebaseio.com/");
+final Firebase bal = new Firebase(Config.FIREBASE_URL);
 bal.keepSynced(false);
 bal.child("Login").child(android_id).child("balance").setValue(String.valueOf(Balance));
 bal.child("Login").child(android_id).child("nowBalance").setValue(String.valueOf(nowBalance));
@@ -677,9 +678,9 @@ public void History(final int amount) {
 Calendar c = Calendar.getInstance();
 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 final String formattedDate = df.format(c.getTime());
-final Firebase bal = new Firebase("https://your-project-id.firebaseio.com/");
+final Firebase bal = new Firebase(Config.FIREBASE_URL);
 bal.keepSynced(false);
-final Firebase getref = new Firebase("https://your-project-id.firebaseio.com/Histo/" + android_id + "/" + formattedDate);
+final Firebase getref = new Firebase(Config.FIREBASE_URL + "Histo/" + android_id + "/" + formattedDate);
 getref.keepSynced(false);
 getref.addListenerForSingleValueEvent(new ValueEventListener() {
 @Override

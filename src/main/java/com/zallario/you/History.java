@@ -1,5 +1,9 @@
 package com.zallario.you;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+// a wrong bonus click on a day with no record yet writes "p-5": read the record all the same
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class History {
 
     private int p1;

@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
             };
 
             handler.postDelayed(runnable, 5000);
-            Firebase getLink = new Firebase("https://app-database.firebaseio.example/Links");
+            Firebase getLink = new Firebase(Config.FIREBASE_URL + "Links");
             getLink.keepSynced(false);
             getLink.addValueEventListener(new ValueEventListener() {
                 @Override
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-            Firebase getLink2 = new Firebase("https://app-database.firebaseio.example/Links2");
+            Firebase getLink2 = new Firebase(Config.FIREBASE_URL + "Links2");
             getLink2.keepSynced(false);
             getLink2.addValueEventListener(new ValueEventListener() {
                 @Override
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             link3dataSyncher();
-            Firebase getGame = new Firebase("https://app-database.firebaseio.example/Games");
+            Firebase getGame = new Firebase(Config.FIREBASE_URL + "Games");
             getGame.keepSynced(false);
             getGame.addValueEventListener(new ValueEventListener() {
                 @Override
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
 
                 }
             });
-            Firebase gethistory = new Firebase("https://app-database.firebaseio.example/maintaince");
+            Firebase gethistory = new Firebase(Config.FIREBASE_URL + "maintaince");
             gethistory.keepSynced(false);
             gethistory.addValueEventListener(new ValueEventListener() {
                 @Override
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
 
                 }
             });
-            Firebase getref = new Firebase("https://app-database.firebaseio.example/Login/" + android_id);
+            Firebase getref = new Firebase(Config.FIREBASE_URL + "Login/" + android_id);
             getref.keepSynced(false);
 
             getref.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     private void link3dataSyncher() {
-        Firebase getLink3 = new Firebase("https://app-database.firebaseio.example/Links3");
+        Firebase getLink3 = new Firebase(Config.FIREBASE_URL + "Links3");
         getLink3.keepSynced(false);
         getLink3.addValueEventListener(new ValueEventListener() {
             @Override
@@ -356,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        Firebase getLink4 = new Firebase("https://app-database.firebaseio.example/app1setting");
+        Firebase getLink4 = new Firebase(Config.FIREBASE_URL + "app1setting");
         getLink4.keepSynced(false);
         getLink4.addValueEventListener(new ValueEventListener() {
             @Override
@@ -370,7 +370,7 @@ public class MainActivity extends AppCompatActivity {
                     String l4 = cretelink.getSwitchAppPackageId();
                     String l5 = cretelink.getVersion();
                     String l6 = cretelink.getPlayStoreLink();
-                    String l7 = cretelink.getMaintantanceMode();
+                    int l7 = cretelink.getMaintantanceMode();
 
 
 
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void Clickon(View v) {
-        Firebase getLink = new Firebase("https://app-database.firebaseio.example/Links");
+        Firebase getLink = new Firebase(Config.FIREBASE_URL + "Links");
         getLink.keepSynced(false);
         getLink.addValueEventListener(new ValueEventListener() {
             @Override
@@ -475,7 +475,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Firebase getLink2 = new Firebase("https://app-database.firebaseio.example/Links2");
+        Firebase getLink2 = new Firebase(Config.FIREBASE_URL + "Links2");
         getLink2.keepSynced(false);
         getLink2.addValueEventListener(new ValueEventListener() {
             @Override
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity {
 
         link3dataSyncher();
 
-        Firebase getGame = new Firebase("https://app-database.firebaseio.example/Games");
+        Firebase getGame = new Firebase(Config.FIREBASE_URL + "Games");
         getGame.keepSynced(false);
         getGame.addValueEventListener(new ValueEventListener() {
             @Override
@@ -565,7 +565,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
 
 
-            final Firebase ref = new Firebase("https://app-database.firebaseio.example/");
+            final Firebase ref = new Firebase(Config.FIREBASE_URL);
             ref.keepSynced(false);
 
             String email = Editemail.getText().toString().trim();
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             });
-            Firebase aref = new com.firebase.client.Firebase("https://app-database.firebaseio.example/Date/" + android_id);
+            Firebase aref = new com.firebase.client.Firebase(Config.FIREBASE_URL + "Date/" + android_id);
             aref.keepSynced(false);
             String aa = aref.push().getKey();
             Date date = new Date();
@@ -735,7 +735,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         BufferedReader br = new BufferedReader(new FileReader(file));
                         data2 = br.readLine();
-                        Firebase bal = new Firebase("https://app-database.firebaseio.example/");
+                        Firebase bal = new Firebase(Config.FIREBASE_URL);
                         bal.keepSynced(false);
                         int balance3 = 0;
                         bal.child("Login").child(data2).child("balance").setValue(String.valueOf(balance3));
@@ -774,7 +774,7 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        Firebase getTime1 = new Firebase("https://app-database.firebaseio.example/Time/" + android_id + "/link1");
+        Firebase getTime1 = new Firebase(Config.FIREBASE_URL + "Time/" + android_id + "/link1");
 
         getTime1.addListenerForSingleValueEvent(new ValueEventListener() {
 
@@ -814,7 +814,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        Firebase getLink = new Firebase("https://app-database.firebaseio.example/Links");
+        Firebase getLink = new Firebase(Config.FIREBASE_URL + "Links");
         getLink.keepSynced(false);
         getLink.addValueEventListener(new ValueEventListener() {
             @Override
@@ -863,7 +863,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Firebase getLink2 = new Firebase("https://app-database.firebaseio.example/Links2");
+        Firebase getLink2 = new Firebase(Config.FIREBASE_URL + "Links2");
         getLink2.keepSynced(false);
         getLink2.addValueEventListener(new ValueEventListener() {
             @Override
@@ -910,7 +910,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         link3dataSyncher();
-        Firebase getGame = new Firebase("https://app-database.firebaseio.example/Games");
+        Firebase getGame = new Firebase(Config.FIREBASE_URL + "Games");
         getGame.keepSynced(false);
         getGame.addValueEventListener(new ValueEventListener() {
             @Override
@@ -940,7 +940,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        Firebase gethistory = new Firebase("https://app-database.firebaseio.example/maintaince");
+        Firebase gethistory = new Firebase(Config.FIREBASE_URL + "maintaince");
         gethistory.keepSynced(false);
         gethistory.addValueEventListener(new ValueEventListener() {
             @Override
@@ -963,7 +963,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        Firebase getref = new Firebase("https://app-database.firebaseio.example/Login/" + android_id);
+        Firebase getref = new Firebase(Config.FIREBASE_URL + "Login/" + android_id);
         getref.keepSynced(false);
 
         getref.addListenerForSingleValueEvent(new ValueEventListener() {

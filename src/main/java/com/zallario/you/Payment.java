@@ -80,18 +80,18 @@ public class Payment extends AppCompatActivity {
         linearLayout.setVisibility(View.GONE);
         totalBalance = Double.parseDouble(data.BALANCE);
 
-        Firebase getref = new Firebase("https://cashout-app.example/Payment/" + android_id);
+        Firebase getref = new Firebase(Config.FIREBASE_URL + "Payment/" + android_id);
         getref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 PaymentObject value = snapshot.getValue(PaymentObject.class);
                 if (snapshot.getValue(PaymentObject.class) == null) {
-                    int minCashout = Integer.valueOf(data2.maxReferCount);
+                    int minCashout = Integer.valueOf(data2.l6);
                     if (Double.parseDouble(data.BALANCE) < minCashout) {
-                        T1.setText("ক্যাশআউট রিকুয়েস্ট দিতে আপনার মিনিমাম " + data2.maxReferCount + " পয়েন্ট সংগ্রহ করতে হবে ।  ");
+                        T1.setText("ক্যাশআউট রিকুয়েস্ট দিতে আপনার মিনিমাম " + data2.l6 + " পয়েন্ট সংগ্রহ করতে হবে ।  ");
                     } else {
                         // status-from-to: status enables the form, the other two are shown as the allowed date range
-                        String paymentInfo = (data.paymentInfo);
+                        String paymentInfo = (data.l7);
                         String[] separated = paymentInfo.split("-");
                         String x = separated[0];
                         String y = separated[1];
@@ -123,7 +123,7 @@ public class Payment extends AppCompatActivity {
                                 roket.setEnabled(true);
                             }
 
-                            String s1 = String.valueOf(String.format("%.2f", 1000 / Double.parseDouble((data.link1))));
+                            String s1 = String.valueOf(String.format("%.2f", 1000 / Double.parseDouble((data.l1))));
 
                             amtText.setText("Amount : (Today's Rate 1000 Credits = " + s1 + " Taka)");
                         }else {
@@ -245,7 +245,7 @@ public class Payment extends AppCompatActivity {
                                 final Firebase ref, aref;
 
 
-                                ref = new Firebase("https://cashout-app.example/");
+                                ref = new Firebase(Config.FIREBASE_URL);
                                 Phone = phone1.getText().toString().trim();
                                 Amount = amount.getText().toString().trim();
                                 Type = radioSexButton.getText().toString().trim();
@@ -284,7 +284,7 @@ public class Payment extends AppCompatActivity {
                                                     }
                                                 });
 
-                                                Firebase bal = new Firebase("https://cashout-app.example/");
+                                                Firebase bal = new Firebase(Config.FIREBASE_URL);
                                                 String bance = String.valueOf(extraBalance);
                                                 bal.child("Login").child(android_id).child("balance").setValue(String.valueOf(bance));
                                                 data.BALANCE = bance;
@@ -293,7 +293,7 @@ public class Payment extends AppCompatActivity {
                                                 DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                                                 Date date = new Date();
 
-                                                Firebase getLink = new Firebase("https://cashout-app.example/BonusClickCounter/" + android_id);
+                                                Firebase getLink = new Firebase(Config.FIREBASE_URL + "BonusClickCounter/" + android_id);
                                                 getLink.child("clicks").setValue("0");
                                                 getLink.child("date1").setValue(dateFormat.format(date));
 
@@ -303,7 +303,7 @@ public class Payment extends AppCompatActivity {
                                 builder.create();
                                 builder.show();
 
-                                aref = new Firebase("https://cashout-app.example/Date2/" + android_id);
+                                aref = new Firebase(Config.FIREBASE_URL + "Date2/" + android_id);
                                 String aa = aref.push().getKey();
                                 Date date1 = new Date();
                                 String datex1 = String.valueOf(date1.getDate());
@@ -328,7 +328,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void oneThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("1000"))) / Double.parseDouble(String.valueOf(data.link1));
+        Double ac = (Double.parseDouble(String.valueOf("1000"))) / Double.parseDouble(String.valueOf(data.l1));
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -338,7 +338,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void twoThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("2000"))) / Double.parseDouble(String.valueOf(data.link1));
+        Double ac = (Double.parseDouble(String.valueOf("2000"))) / Double.parseDouble(String.valueOf(data.l1));
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
         amount.setEnabled(false);
@@ -346,7 +346,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void threeThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("3000"))) / Double.parseDouble(String.valueOf(data.link1));
+        Double ac = (Double.parseDouble(String.valueOf("3000"))) / Double.parseDouble(String.valueOf(data.l1));
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -355,7 +355,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void fiveThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("5000"))) / Double.parseDouble(String.valueOf(data.link1));
+        Double ac = (Double.parseDouble(String.valueOf("5000"))) / Double.parseDouble(String.valueOf(data.l1));
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -364,7 +364,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void tenThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("10000"))) / Double.parseDouble(String.valueOf(data.link1));
+        Double ac = (Double.parseDouble(String.valueOf("10000"))) / Double.parseDouble(String.valueOf(data.l1));
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -373,7 +373,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void fifteenThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("15000"))) / Double.parseDouble(String.valueOf(data.link1));
+        Double ac = (Double.parseDouble(String.valueOf("15000"))) / Double.parseDouble(String.valueOf(data.l1));
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));

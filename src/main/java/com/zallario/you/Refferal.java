@@ -72,7 +72,7 @@ public class Refferal extends AppCompatActivity {
         else{
             if(!referEdit.getText().toString().matches("")) {
                 final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-                Firebase getref = new Firebase("https://app-database.example/Login/" + referEdit.getText().toString());
+                Firebase getref = new Firebase(Config.FIREBASE_URL + "Login/" + referEdit.getText().toString());
                 getref.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
@@ -105,7 +105,7 @@ public class Refferal extends AppCompatActivity {
                                 builder.setMessage("Are you sure want to refer your friend");
                                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
-                                        Firebase bal = new Firebase("https://app-database.example/");
+                                        Firebase bal = new Firebase(Config.FIREBASE_URL);
                                         bal.child("Login").child(referEdit.getText().toString()).child("balance").setValue(String.valueOf(balance), new Firebase.CompletionListener() {
                                             @Override
                                             public void onComplete(FirebaseError firebaseError, Firebase firebase) {
@@ -118,7 +118,7 @@ public class Refferal extends AppCompatActivity {
 
                                             }
                                         });
-                                        Firebase ref = new Firebase("https://app-database.example/History/" + referEdit.getText().toString());
+                                        Firebase ref = new Firebase(Config.FIREBASE_URL + "History/" + referEdit.getText().toString());
                                         String aa = ref.push().getKey();
                                         referhistory person = new referhistory();
                                         person.setHistory(android_id);

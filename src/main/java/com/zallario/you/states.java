@@ -41,7 +41,7 @@ public class states extends AppCompatActivity {
                 calendar.set(year, month, day);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String strDate = dateFormat.format(calendar.getTime());
-                Firebase getref = new Firebase("https://app-database.example/Histo/"+ android_id +"/"+strDate);
+                Firebase getref = new Firebase(Config.FIREBASE_URL + "Histo/"+ android_id +"/"+strDate);
                 getref.keepSynced(false);
                 getref.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
@@ -74,9 +74,9 @@ public class states extends AppCompatActivity {
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String formattedDate = df.format(c.getTime());
-        Firebase bal = new Firebase("https://app-database.example/");
+        Firebase bal = new Firebase(Config.FIREBASE_URL);
         bal.keepSynced(false);
-        Firebase getref = new Firebase("https://app-database.example/Histo/"+ android_id +"/"+formattedDate);
+        Firebase getref = new Firebase(Config.FIREBASE_URL + "Histo/"+ android_id +"/"+formattedDate);
         getref.keepSynced(false);
         getref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override

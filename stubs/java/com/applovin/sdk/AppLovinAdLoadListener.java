@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin ad SDK (not the real SDK): every ad fills at once, no network.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener {
+
+    void adReceived(AppLovinAd ad);
+
+    void failedToReceiveAd(int errorCode);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): every rewarded video fills at once, no network.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
