@@ -149,12 +149,14 @@ class Phone {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The visible texts under a view, one a line. */
+    /** The visible texts under a view (an empty field's hint), one a line. */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                out.append(((TextView) view).getText()).append('\n');
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+                out.append(shown == null ? "" : shown + "\n");
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
