@@ -37,14 +37,14 @@ class Phone {
     /** Makes ids unique to this run, as the stand-in keeps its data while it runs. */
     static final String RUN = Long.toString(System.currentTimeMillis(), 36);
 
-    /** The device: its ANDROID_ID, the storage permission granted, automatic time on. */
+    /** The device: its ANDROID_ID, the storage permission granted, automatic time on; Firebase given its context. */
     static Application device(String id) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, id);
         Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Firebase.setAndroidContext(app);
-        Dashboard.adOff = 0;
+        Dashboard.adOff = 0; // as in a new process: an earlier test's daily limit is gone
         return app;
     }
 
