@@ -24,11 +24,16 @@ public class EarnTest {
         return "Histo/" + id + "/" + Phone.today() + "/" + click;
     }
 
+    /** Waits until the interstitial has loaded and its +1 button shows. */
+    static void adLoaded(Dashboard dashboard) {
+        Phone.await(() -> dashboard.findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+    }
+
     @Test
     public void interstitialEarnsOneAndCountsTheClick() {
         String id = Phone.RUN + "ad1";
         Dashboard dashboard = Phone.dashboard(id, "balance", "10.0", "nowBalance", "3");
-        Phone.await(() -> dashboard.findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        adLoaded(dashboard);
         Phone.click(dashboard, R.id.btn3);
         assertEquals(View.GONE, dashboard.findViewById(R.id.btn3).getVisibility());
         Phone.awaitValue("Login/" + id + "/balance", "11.0");
@@ -59,7 +64,7 @@ public class EarnTest {
         String id = Phone.RUN + "penalty";
         Dashboard dashboard = Phone.dashboard(id, "balance", "20.0");
         data2.l5 = "100";
-        Phone.await(() -> dashboard.findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        adLoaded(dashboard);
         Phone.click(dashboard, R.id.btn3);
         Appodeal.interstitialCallbacks.onInterstitialClicked();
         Phone.awaitValue("Login/" + id + "/balance", "16.0");
@@ -69,7 +74,7 @@ public class EarnTest {
 
         Dashboard last = Phone.dashboard(id, "report", "5");
         data2.l5 = "100";
-        Phone.await(() -> last.findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        adLoaded(last);
         Phone.click(last, R.id.btn3);
         Appodeal.interstitialCallbacks.onInterstitialClicked();
         Phone.awaitValue("Login/" + id + "/status", "0");
@@ -82,7 +87,7 @@ public class EarnTest {
         String id = Phone.RUN + "minus";
         Dashboard dashboard = Phone.dashboard(id);
         Phone.write("Histo/" + id + "/" + Phone.today(), Collections.singletonMap("p-5", 1));
-        Phone.await(() -> dashboard.findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        adLoaded(dashboard);
         Phone.click(dashboard, R.id.btn3);
         Phone.awaitValue(histo(id, "p1"), 1L);
     }
@@ -127,7 +132,7 @@ public class EarnTest {
     public void earningUpToTheDailyLimitStopsEarning() {
         String id = Phone.RUN + "upto";
         Dashboard dashboard = Phone.dashboard(id, "nowBalance", "199");
-        Phone.await(() -> dashboard.findViewById(R.id.btn3).getVisibility() == View.VISIBLE);
+        adLoaded(dashboard);
         Phone.click(dashboard, R.id.btn3);
         Phone.awaitValue("Login/" + id + "/nowBalance", "200.0");
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.textView18).getVisibility());
