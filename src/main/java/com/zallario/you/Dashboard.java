@@ -313,7 +313,6 @@ progressDialog.show();
 Balance = Double.parseDouble(Bal);
 nowBalance = Double.parseDouble(data.NowBal);
 Report = Integer.parseInt(data.Report);
-Report++;
 Firebase.setAndroidContext(this);
 
 exacttime1=data.e1;
@@ -639,6 +638,7 @@ getLink.child("clicks").setValue(String.valueOf(tvalue + 1));
 
 
 public void report() {
+Report++;
 final Firebase bal = new Firebase(Config.FIREBASE_URL);
 bal.child("Login").child(android_id).child("report").setValue(String.valueOf(Report));
 data.Report=String.valueOf(Report);
@@ -825,6 +825,8 @@ super.onPause();
 }
 
 public void onDestroy() {
+handler9.removeCallbacks(runnable9);
+handler10.removeCallbacks(runnable10);
 mAd.destroy(this);
 super.onDestroy();
 }

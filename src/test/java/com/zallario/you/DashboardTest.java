@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -77,8 +78,29 @@ public class DashboardTest {
     }
 
     @Test
+    public void dashboardLeftBeforeItsChecksShowsNoDialogAfterwards() {
+        String id = Phone.RUN + "left";
+        Phone.device(id);
+        Phone.account(id, "status", "0");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Phone.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<Dashboard> dashboard = Robolectric.buildActivity(Dashboard.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        dashboard.get().onBackPressed();
+        Phone.press(DialogInterface.BUTTON_POSITIVE);
+        dashboard.pause().stop().destroy();
+        Phone.wait(7);
+        assertFalse(Phone.dialog().contains("Your Issue ID"));
+    }
+
+    @Test
     public void suspendedMaintenanceNewVersionAndManualTimeShowTheirDialogs() {
         String id = Phone.RUN + "suspended";
+        Phone.dashboard(id, "report", "5");
+        Phone.wait(7);
+        assertFalse(Phone.dialog().contains("Your Issue ID"));
+        assertEquals("1", Phone.read("Login/" + id + "/status"));
+
         Dashboard dashboard = Phone.dashboard(id, "status", "0");
         Phone.wait(7);
         assertTrue(Phone.dialog().contains("Your Issue ID : " + id));

@@ -71,6 +71,9 @@ public class EarnTest {
         assertEquals("1", Phone.read("Login/" + id + "/report"));
         Phone.awaitValue("BonusClickCounter/" + id + "/clicks", "1");
         assertFalse(dashboard.isFinishing());
+        Phone.click(dashboard, R.id.btn3);
+        Appodeal.interstitialCallbacks.onInterstitialClicked();
+        Phone.awaitValue("Login/" + id + "/report", "2");
 
         Dashboard last = Phone.dashboard(id, "report", "5");
         data2.l5 = "100";
