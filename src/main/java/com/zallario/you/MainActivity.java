@@ -628,7 +628,7 @@ public class MainActivity extends AppCompatActivity {
             Date date = new Date();
             String datex1 = String.valueOf(date.getDate());
             String datex2 = String.valueOf(date.getMonth() + 1);
-            String datex3 = String.valueOf(date.getYear());
+            String datex3 = String.valueOf(date.getYear() + 1900);
             String REGDATE = datex1 + "-" + datex2 + "-" + datex3;
             referhistory persona2 = new referhistory();
             persona2.setHistory(REGDATE);
@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 BufferedReader br = new BufferedReader(new FileReader(file));
                 data2 = br.readLine();
-                if (!data2.equals(data)) {
+                if (data2 != null && !data2.equals(data)) {
                     appRun = 0;
                 }
 
@@ -735,6 +735,7 @@ public class MainActivity extends AppCompatActivity {
                     try {
                         BufferedReader br = new BufferedReader(new FileReader(file));
                         data2 = br.readLine();
+                        br.close();
                         Firebase bal = new Firebase(Config.FIREBASE_URL);
                         bal.keepSynced(false);
                         int balance3 = 0;
@@ -803,9 +804,9 @@ public class MainActivity extends AppCompatActivity {
                         exacttime = remaintime - x;
                         if (exacttime < 0)
                             exacttime = 0;
-                        data.e1 = exacttime;
 
                     }
+                    data.e1 = exacttime;
                 }
             }
 

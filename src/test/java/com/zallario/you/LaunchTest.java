@@ -56,10 +56,18 @@ public class LaunchTest {
         assertEquals("Racing", data.g2name);
         assertEquals("0", data.Maintainse);
         assertEquals(300 - SystemClock.elapsedRealtime() / 1000, data.e1);
+
+        time.put("lastDate", "999999");
+        time.put("lastSystem", String.valueOf(System.currentTimeMillis() / 1000 - 100));
+        Phone.write("Time/" + id + "/link1", time);
+        main.onRequestPermissionsResult(1, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Phone.await(() -> data.e1 == 200 || data.e1 == 199);
     }
 
     @Test
-    public void knownDeviceOpensDashboardWithNameAndBalance() {
+    public void knownDeviceOpensDashboardWithNameAndBalance() throws Exception {
+        tokenFile().getParentFile().mkdirs();
+        Files.write(tokenFile().toPath(), new byte[0]);
         Dashboard dashboard = Phone.dashboard(Phone.RUN + "known", "fullName", "Karim", "balance", "42.5");
         assertEquals("Karim", dashboard.getIntent().getStringExtra("fullname"));
         assertEquals("42.5", dashboard.getIntent().getStringExtra("balance"));
