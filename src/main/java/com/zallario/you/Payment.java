@@ -139,6 +139,7 @@ public class Payment extends AppCompatActivity {
             public void onCancelled(FirebaseError firebaseError
             ) {
                 System.out.println("The read failed: " + firebaseError.getMessage());
+                T1.setText(firebaseError.getMessage());
             }
         }
 
@@ -242,7 +243,7 @@ public class Payment extends AppCompatActivity {
                                 final String Phone;
                                 final String Amount;
                                 final String Type;
-                                final Firebase ref, aref;
+                                final Firebase ref;
 
 
                                 ref = new Firebase(Config.FIREBASE_URL);
@@ -279,45 +280,44 @@ public class Payment extends AppCompatActivity {
                                                     public void onComplete(FirebaseError firebaseError, Firebase firebase) {
                                                         if (firebaseError != null) {
                                                             Toast.makeText(Payment.this, "Data Could not be saved", Toast.LENGTH_SHORT).show();
-                                                        }
+                                                        } else {
+                                                            Firebase bal = new Firebase(Config.FIREBASE_URL);
+                                                            String bance = String.valueOf(extraBalance);
+                                                            bal.child("Login").child(android_id).child("balance").setValue(String.valueOf(bance));
+                                                            data.BALANCE = bance;
+                                                            Dashboard.Balance = extraBalance;
+                                                            Toast.makeText(Payment.this, "Successfully got your Payment Request. Payment will be process soon.", Toast.LENGTH_LONG).show();
+                                                            DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                                                            Date date = new Date();
 
+                                                            Firebase getLink = new Firebase(Config.FIREBASE_URL + "BonusClickCounter/" + android_id);
+                                                            getLink.child("clicks").setValue("0");
+                                                            getLink.child("date1").setValue(dateFormat.format(date));
+
+                                                            finish();
+                                                        }
                                                     }
                                                 });
 
-                                                Firebase bal = new Firebase(Config.FIREBASE_URL);
-                                                String bance = String.valueOf(extraBalance);
-                                                bal.child("Login").child(android_id).child("balance").setValue(String.valueOf(bance));
-                                                data.BALANCE = bance;
-                                                Dashboard.Balance = extraBalance;
-                                                Toast.makeText(Payment.this, "Successfully got your Payment Request. Payment will be process soon.", Toast.LENGTH_LONG).show();
-                                                DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                                                Date date = new Date();
+                                                Firebase aref = new Firebase(Config.FIREBASE_URL + "Date2/" + android_id);
+                                                String aa = aref.push().getKey();
+                                                Date date1 = new Date();
+                                                String datex1 = String.valueOf(date1.getDate());
+                                                String datex2 = String.valueOf(date1.getMonth() + 1);
+                                                String datex3 = String.valueOf(date1.getYear() + 1900);
+                                                String REGDATE = datex1 + "-" + datex2 + "-" + datex3;
+                                                referhistory persona = new referhistory();
+                                                persona.setHistory(REGDATE);
+                                                aref.child(aa).setValue(persona, new Firebase.CompletionListener() {
+                                                    @Override
+                                                    public void onComplete(FirebaseError firebaseError, Firebase firebase) {
 
-                                                Firebase getLink = new Firebase(Config.FIREBASE_URL + "BonusClickCounter/" + android_id);
-                                                getLink.child("clicks").setValue("0");
-                                                getLink.child("date1").setValue(dateFormat.format(date));
-
-                                                finish();
+                                                    }
+                                                });
                                             }
                                         });
                                 builder.create();
                                 builder.show();
-
-                                aref = new Firebase(Config.FIREBASE_URL + "Date2/" + android_id);
-                                String aa = aref.push().getKey();
-                                Date date1 = new Date();
-                                String datex1 = String.valueOf(date1.getDate());
-                                String datex2 = String.valueOf(date1.getMonth() + 1);
-                                String datex3 = String.valueOf(date1.getYear());
-                                String REGDATE = datex1 + "-" + datex2 + "-" + datex3;
-                                referhistory persona = new referhistory();
-                                persona.setHistory(REGDATE);
-                                aref.child(aa).setValue(persona, new Firebase.CompletionListener() {
-                                    @Override
-                                    public void onComplete(FirebaseError firebaseError, Firebase firebase) {
-
-                                    }
-                                });
 
                             }
                         }

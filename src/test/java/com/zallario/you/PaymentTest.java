@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.firebase.client.Firebase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -90,9 +92,13 @@ public class PaymentTest {
         Phone.click(screen, R.id.button14);
         request(screen, ((EditText) screen.findViewById(R.id.amount)).getText().toString(), phone, phone, "secret");
         assertTrue(Phone.dialog().contains("Are You sure to Cashout ??"));
+        Firebase.goOffline();
         Phone.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("1500.0", data.BALANCE);
+        assertFalse(screen.isFinishing());
+        Firebase.goOnline();
+        Phone.await(screen::isFinishing);
         assertTrue(Phone.toast().startsWith("Successfully got your Payment Request."));
-        assertTrue(screen.isFinishing());
         Map<?, ?> payment = (Map<?, ?>) Phone.read("Payments/Recharge/20/" + id);
         assertEquals("01711111111", payment.get("phone2"));
         assertTrue(payment.get("bonusClick").toString().startsWith("0 - ("));
