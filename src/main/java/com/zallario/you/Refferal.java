@@ -157,7 +157,7 @@ public class Refferal extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(FirebaseError firebaseError) {
-
+                        Toast.makeText(Refferal.this, firebaseError.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
             }

@@ -65,7 +65,7 @@ public class states extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(FirebaseError firebaseError) {
-
+                        statesText.setText(firebaseError.getMessage());
                     }
                 });
 
@@ -100,7 +100,7 @@ public class states extends AppCompatActivity {
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
-
+                statesText.setText(firebaseError.getMessage());
             }
         });
 
