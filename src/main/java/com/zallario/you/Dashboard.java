@@ -135,7 +135,7 @@ if(intertialActive){
 int percentage = Integer.valueOf(data2.l5);
 Random rand = new Random();
 randomNum = rand.nextInt(100) + 1;
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 iniClick = pref.getInt("iniAd", 0);
 if (iniClick==1){
 Toast.makeText(Dashboard.this,"Bonus ! Bonus ! \nএই অ্যাডে ক্লিক করে বোনাস পয়েন্ট নিন । ",Toast.LENGTH_LONG).show();
@@ -156,7 +156,7 @@ if(intertialActive){
 if (clickable==1) {
 Bonus=1;
 clickable=0;
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 SharedPreferences.Editor editor = pref.edit();
 editor.putInt("iniAd", 0);
 editor.commit();
@@ -366,7 +366,7 @@ if (ndate > Long.parseLong(data.CurrentDate)) {
 bal.child("Login").child(android_id).child("nowBalance").setValue("0");
 bal.child("Login").child(android_id).child("currentDate").setValue(String.valueOf(ndate));
 nowBalance=0;
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 SharedPreferences.Editor editor = pref.edit();
 editor.putInt("iniAd", 1);
 editor.putInt("webAd", 1);
@@ -375,7 +375,7 @@ editor.commit();
 bal.child("Login").child(android_id).child("nowBalance").setValue("0");
 bal.child("Login").child(android_id).child("currentDate").setValue(String.valueOf(ndate));
 nowBalance = 0;
-SharedPreferences pref1 = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+SharedPreferences pref1 = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 SharedPreferences.Editor editor1 = pref1.edit();
 editor1.putInt("iniAd", 1);
 editor1.putInt("webAd", 1);
@@ -392,7 +392,7 @@ btn3.setEnabled(false);
 }
 }
 
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 iniClick = pref.getInt("iniAd", 0);
 
 if (iniClick == 1){
@@ -509,7 +509,7 @@ if (data2.l10.contains("off")){
 tricksbtn.setVisibility(View.GONE);
 }else tricksbtn.setVisibility(View.VISIBLE);
 
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
  webAd = pref.getInt("webAd", 0);
 
 if(data2.l2.contains("off")){
@@ -524,7 +524,7 @@ button1.setVisibility(View.VISIBLE);
 
 public void btnlink1(View view){
 
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 SharedPreferences.Editor editor = pref.edit();
 editor.putInt("webAd", 0);
 editor.commit();
@@ -602,7 +602,7 @@ if(intertialActive){
 if (clickable==1) {
 Bonus=1;
 clickable=0;
-SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 SharedPreferences.Editor editor = pref.edit();
 editor.putInt("iniAd", 0);
 editor.commit();
