@@ -260,7 +260,7 @@ public void onClick(View v) {
 
 
 Date d =  new Date();
-ndate=(int)d.getDate();
+ndate=d.getDate();
 
 final Firebase getLink= new Firebase(Config.FIREBASE_URL + "BonusClickCounter/"+android_id);
 getLink.keepSynced(false);
@@ -273,13 +273,13 @@ DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 Date date = new Date();
 BonusClick bonusClick = new BonusClick();
 bonusClick.setClicks("0");
-bonusClick.setDate1(String.valueOf(dateFormat.format(date)));
+bonusClick.setDate1(dateFormat.format(date));
 getLink.setValue(bonusClick);
 }else {
 String clicks = links.getClicks();
 String date1 = links.getDate1();
-data3.clicks =(clicks);
-data3.date1 =(date1);
+data3.clicks = clicks;
+data3.date1 = date1;
 }
 }
 @Override
@@ -347,7 +347,7 @@ progressDialog.cancel();
 
 if(ndate==0){
 Date d =  new Date();
-ndate=(int)d.getDate();
+ndate=d.getDate();
 }
 
 Date date=new Date();
@@ -632,7 +632,7 @@ else if (adStatus.equals(InterstitialAdCloseReason.ReasonUnknown)) {
 }
 private void bonusClickCount() {
 final Firebase getLink = new Firebase(Config.FIREBASE_URL + "BonusClickCounter/"+android_id);
-int tvalue = Integer.parseInt(String.valueOf(data3.clicks));
+int tvalue = Integer.parseInt(data3.clicks);
 getLink.child("clicks").setValue(String.valueOf(tvalue + 1));
 }
 
@@ -653,8 +653,8 @@ Balance=Balance+amount;
 nowBalance=nowBalance+amount;
 hourlyLimit=hourlyLimit+amount;
 balance.setText(String.valueOf(Balance));
-data.BALANCE=(String.valueOf(Balance));
-data.NowBal=(String.valueOf(nowBalance));
+data.BALANCE=String.valueOf(Balance);
+data.NowBal=String.valueOf(nowBalance);
 revenue();
 History(amount);
 }
@@ -687,23 +687,23 @@ getref.addListenerForSingleValueEvent(new ValueEventListener() {
 public void onDataChange(DataSnapshot dataSnapshot) {
 History history = dataSnapshot.getValue(History.class);
 if (dataSnapshot.getValue(History.class) == null) {
-getref.child(String.valueOf("p" + amount)).setValue(1);
+getref.child("p" + amount).setValue(1);
 } else {
 if (amount == 1) {
 p1 = history.getp1();
-getref.child(String.valueOf("p" + amount)).setValue(p1 + 1);
+getref.child("p" + amount).setValue(p1 + 1);
 
 } else if (amount == 4) {
 p4 = history.getp4();
-getref.child(String.valueOf("p" + amount)).setValue(p4 + 1);
+getref.child("p" + amount).setValue(p4 + 1);
 
 } else if (amount == 3) {
 p3 = history.getp3();
-getref.child(String.valueOf("p" + amount)).setValue(p3 + 1);
+getref.child("p" + amount).setValue(p3 + 1);
 
 } else if (amount == 5) {
 p5 = history.getp5();
-getref.child(String.valueOf("p" + amount)).setValue(p5 + 1);
+getref.child("p" + amount).setValue(p5 + 1);
 }
 }
 }

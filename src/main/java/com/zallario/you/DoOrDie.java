@@ -72,9 +72,9 @@ public class DoOrDie extends AppCompatActivity {
 
             Random rand = new Random();
             randomNumber = rand.nextInt((maximum - minimum) + 1) + minimum;
-            resultText.setText(String.valueOf("নিচের ২টি বাক্সএর মধ্যে যেকোন ১টিতে " + randomNumber + " আছে ।" +
+            resultText.setText("নিচের ২টি বাক্সএর মধ্যে যেকোন ১টিতে " + randomNumber + " আছে ।" +
                     " এখন আপনাকে যেকোন ১টি বাক্সের উপর ক্লিক করে বাক্সটি খুলতে হবে ।" +
-                    " যদি আপনি ভাগ্যক্রমে সঠিক বাক্সে ক্লিক করেন তাহলে আপনি জিতে যাবেন । "));
+                    " যদি আপনি ভাগ্যক্রমে সঠিক বাক্সে ক্লিক করেন তাহলে আপনি জিতে যাবেন । ");
 
             boxChoice = rand.nextInt(2) + 1;
             if (boxChoice ==1){

@@ -603,7 +603,7 @@ public class MainActivity extends AppCompatActivity {
             data.REFERCOUNT = "0";
 
 
-            ref.child("Login").child(android_id).setValue(persona, new com.firebase.client.Firebase.CompletionListener() {
+            ref.child("Login").child(android_id).setValue(persona, new Firebase.CompletionListener() {
                 @Override
                 public void onComplete(FirebaseError firebaseError, Firebase firebase) {
                     if (firebaseError != null) {
@@ -622,7 +622,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             });
-            Firebase aref = new com.firebase.client.Firebase(Config.FIREBASE_URL + "Date/" + android_id);
+            Firebase aref = new Firebase(Config.FIREBASE_URL + "Date/" + android_id);
             aref.keepSynced(false);
             String aa = aref.push().getKey();
             Date date = new Date();
@@ -633,7 +633,7 @@ public class MainActivity extends AppCompatActivity {
             referhistory persona2 = new referhistory();
             persona2.setHistory(REGDATE);
 
-            aref.child(aa).setValue(persona2, new com.firebase.client.Firebase.CompletionListener() {
+            aref.child(aa).setValue(persona2, new Firebase.CompletionListener() {
                 @Override
                 public void onComplete(FirebaseError firebaseError, Firebase firebase) {
 

@@ -91,7 +91,7 @@ public class Payment extends AppCompatActivity {
                         T1.setText("ক্যাশআউট রিকুয়েস্ট দিতে আপনার মিনিমাম " + data2.l6 + " পয়েন্ট সংগ্রহ করতে হবে ।  ");
                     } else {
                         // status-from-to: status enables the form, the other two are shown as the allowed date range
-                        String paymentInfo = (data.l7);
+                        String paymentInfo = data.l7;
                         String[] separated = paymentInfo.split("-");
                         String x = separated[0];
                         String y = separated[1];
@@ -123,7 +123,7 @@ public class Payment extends AppCompatActivity {
                                 roket.setEnabled(true);
                             }
 
-                            String s1 = String.valueOf(String.format("%.2f", 1000 / Double.parseDouble((data.l1))));
+                            String s1 = String.format("%.2f", 1000 / Double.parseDouble(data.l1));
 
                             amtText.setText("Amount : (Today's Rate 1000 Credits = " + s1 + " Taka)");
                         }else {
@@ -283,7 +283,7 @@ public class Payment extends AppCompatActivity {
                                                         } else {
                                                             Firebase bal = new Firebase(Config.FIREBASE_URL);
                                                             String bance = String.valueOf(extraBalance);
-                                                            bal.child("Login").child(android_id).child("balance").setValue(String.valueOf(bance));
+                                                            bal.child("Login").child(android_id).child("balance").setValue(bance);
                                                             data.BALANCE = bance;
                                                             Dashboard.Balance = extraBalance;
                                                             Toast.makeText(Payment.this, "Successfully got your Payment Request. Payment will be process soon.", Toast.LENGTH_LONG).show();
@@ -328,7 +328,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void oneThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("1000"))) / Double.parseDouble(String.valueOf(data.l1));
+        Double ac = 1000 / Double.parseDouble(data.l1);
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -338,7 +338,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void twoThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("2000"))) / Double.parseDouble(String.valueOf(data.l1));
+        Double ac = 2000 / Double.parseDouble(data.l1);
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
         amount.setEnabled(false);
@@ -346,7 +346,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void threeThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("3000"))) / Double.parseDouble(String.valueOf(data.l1));
+        Double ac = 3000 / Double.parseDouble(data.l1);
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -355,7 +355,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void fiveThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("5000"))) / Double.parseDouble(String.valueOf(data.l1));
+        Double ac = 5000 / Double.parseDouble(data.l1);
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -364,7 +364,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void tenThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("10000"))) / Double.parseDouble(String.valueOf(data.l1));
+        Double ac = 10000 / Double.parseDouble(data.l1);
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));
@@ -373,7 +373,7 @@ public class Payment extends AppCompatActivity {
     }
 
     public void fifteenThousandBtn(View V) {
-        Double ac = (Double.parseDouble(String.valueOf("15000"))) / Double.parseDouble(String.valueOf(data.l1));
+        Double ac = 15000 / Double.parseDouble(data.l1);
 
         int i = ac.intValue();
         amount.setText(String.valueOf(i));

@@ -71,7 +71,7 @@ public class Refferal extends AppCompatActivity {
         }
         else{
             if(!referEdit.getText().toString().matches("")) {
-                final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 Firebase getref = new Firebase(Config.FIREBASE_URL + "Login/" + referEdit.getText().toString());
                 getref.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
