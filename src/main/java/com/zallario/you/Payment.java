@@ -238,18 +238,10 @@ public class Payment extends AppCompatActivity {
                             if (am > Double.parseDouble(data.BALANCE)) {
                                 Toast.makeText(this, "Your account balance is " + data.BALANCE + ". So, Please input amount less than or Equal " + data.BALANCE, Toast.LENGTH_LONG).show();
                             } else {
-                                double balance = Double.parseDouble(data.BALANCE);
-                                double d = balance - am;
-                                final String Phone;
-                                final String Amount;
-                                final String Type;
-                                final Firebase ref;
-
-
-                                ref = new Firebase(Config.FIREBASE_URL);
-                                Phone = phone1.getText().toString().trim();
-                                Amount = amount.getText().toString().trim();
-                                Type = radioSexButton.getText().toString().trim();
+                                final Firebase ref = new Firebase(Config.FIREBASE_URL);
+                                final String Phone = phone1.getText().toString().trim();
+                                final String Amount = amount.getText().toString().trim();
+                                final String Type = radioSexButton.getText().toString().trim();
                                 String Phone2 = Phone.substring(2);
 
                                 final PaymentObject paymentObject = new PaymentObject();
