@@ -28,8 +28,8 @@ public class Payment extends AppCompatActivity {
 
     private String android_id;
     EditText amount, phone1, phone2, pass;
-    private RadioGroup radioSexGroup;
-    private RadioButton radioSexButton;
+    private RadioGroup paymentTypeGroup;
+    private RadioButton paymentTypeButton;
     RadioButton bkash, roket;
     LinearLayout linearLayout;
     TextView T1;
@@ -57,7 +57,7 @@ public class Payment extends AppCompatActivity {
         T2 = (TextView) findViewById(R.id.textView21);
         totalAmount = (TextView) findViewById(R.id.textView29);
         amtText = (TextView) findViewById(R.id.textView11);
-        radioSexGroup = (RadioGroup) findViewById(R.id.group);
+        paymentTypeGroup = (RadioGroup) findViewById(R.id.group);
         bkash = (RadioButton) findViewById(R.id.radioButton2);
         roket = (RadioButton) findViewById(R.id.radioButton3);
 
@@ -93,10 +93,10 @@ public class Payment extends AppCompatActivity {
                         // status-from-to: status enables the form, the other two are shown as the allowed date range
                         String paymentInfo = data.l7;
                         String[] separated = paymentInfo.split("-");
-                        String x = separated[0];
-                        String y = separated[1];
-                        String z = separated[2];
-                        if (x.equals("unityon")) {
+                        String status = separated[0];
+                        String from = separated[1];
+                        String to = separated[2];
+                        if (status.equals("unityon")) {
                             T1.setVisibility(View.GONE);
                             linearLayout.setVisibility(View.VISIBLE);
                             String text1 = "You have " + data.BALANCE + " Credits !";
@@ -127,7 +127,7 @@ public class Payment extends AppCompatActivity {
 
                             amtText.setText("Amount : (Today's Rate 1000 Credits = " + s1 + " Taka)");
                         }else {
-                            T1.setText("ক্যাশআউট রিকুয়েস্ট " + y + " তারিখ থেকে " + z + " তারিখ এর ভিতরে করতে পারবেন ।");
+                            T1.setText("ক্যাশআউট রিকুয়েস্ট " + from + " তারিখ থেকে " + to + " তারিখ এর ভিতরে করতে পারবেন ।");
                         }
                     }
                 } else {
@@ -211,8 +211,8 @@ public class Payment extends AppCompatActivity {
         } else {
             am = Double.parseDouble(amount.getText().toString());
         }
-        int selectedId = radioSexGroup.getCheckedRadioButtonId();
-        radioSexButton = (RadioButton) findViewById(selectedId);
+        int selectedId = paymentTypeGroup.getCheckedRadioButtonId();
+        paymentTypeButton = (RadioButton) findViewById(selectedId);
 
         if (amount.getText().toString().matches("") || phone1.getText().toString().matches("") || phone2.getText().toString().matches("") || pass.getText().toString().matches("")) {
             Toast.makeText(this, "Please input Something !!", Toast.LENGTH_LONG).show();
@@ -223,11 +223,11 @@ public class Payment extends AppCompatActivity {
                 if (!pass.getText().toString().equals(data.PASSWORD)) {
                     Toast.makeText(this, "আপনি ভুল পাসওয়ার্ড প্রবেশ করেছেন  !", Toast.LENGTH_LONG).show();
                 } else {
-                    if (radioSexButton.getText().toString().contains("Rocket") && phone1.getText().length() < 14) {
+                    if (paymentTypeButton.getText().toString().contains("Rocket") && phone1.getText().length() < 14) {
                         Toast.makeText(this, "Rocket একাউন্ট ১৪ সংখ্যার হবে !", Toast.LENGTH_LONG).show();
-                    } else if (radioSexButton.getText().toString().contains("Bkash") && phone1.getText().length() < 13) {
+                    } else if (paymentTypeButton.getText().toString().contains("Bkash") && phone1.getText().length() < 13) {
                         Toast.makeText(this, "Bkash একাউন্ট ১৩ সংখ্যার হবে !", Toast.LENGTH_LONG).show();
-                    } else if (radioSexButton.getText().toString().contains("Recharge") && phone1.getText().length() < 13) {
+                    } else if (paymentTypeButton.getText().toString().contains("Recharge") && phone1.getText().length() < 13) {
                         Toast.makeText(this, "Recharge নাম্বার ১৩ সংখ্যার হবে !", Toast.LENGTH_LONG).show();
                     } else {
                         if (am < 0) {
@@ -241,7 +241,7 @@ public class Payment extends AppCompatActivity {
                                 final Firebase ref = new Firebase(Config.FIREBASE_URL);
                                 final String Phone = phone1.getText().toString().trim();
                                 final String Amount = amount.getText().toString().trim();
-                                final String Type = radioSexButton.getText().toString().trim();
+                                final String Type = paymentTypeButton.getText().toString().trim();
                                 String Phone2 = Phone.substring(2);
 
                                 final PaymentObject paymentObject = new PaymentObject();
@@ -274,9 +274,9 @@ public class Payment extends AppCompatActivity {
                                                             Toast.makeText(Payment.this, "Data Could not be saved", Toast.LENGTH_SHORT).show();
                                                         } else {
                                                             Firebase bal = new Firebase(Config.FIREBASE_URL);
-                                                            String bance = String.valueOf(extraBalance);
-                                                            bal.child("Login").child(android_id).child("balance").setValue(bance);
-                                                            data.BALANCE = bance;
+                                                            String newBalance = String.valueOf(extraBalance);
+                                                            bal.child("Login").child(android_id).child("balance").setValue(newBalance);
+                                                            data.BALANCE = newBalance;
                                                             Dashboard.Balance = extraBalance;
                                                             Toast.makeText(Payment.this, "Successfully got your Payment Request. Payment will be process soon.", Toast.LENGTH_LONG).show();
                                                             DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
