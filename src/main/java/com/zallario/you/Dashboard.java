@@ -357,7 +357,7 @@ if(Report==6){
 bal.child("Login").child(android_id).child("status").setValue("0");
 data.STATUS="0";
 }
-if(ndate==Long.parseLong(data.CurrentDate) && Double.parseDouble(data.NowBal)<=data3.maintantanceMode){
+if(ndate==Long.parseLong(data.CurrentDate) && Double.parseDouble(data.NowBal)<=data3.dailyEarnLimit){
 
 }else {
 
@@ -663,7 +663,7 @@ final Firebase bal = new Firebase(Config.FIREBASE_URL);
 bal.keepSynced(false);
 bal.child("Login").child(android_id).child("balance").setValue(String.valueOf(Balance));
 bal.child("Login").child(android_id).child("nowBalance").setValue(String.valueOf(nowBalance));
-if (nowBalance>=data3.maintantanceMode){
+if (nowBalance>=data3.dailyEarnLimit){
 adOff=1;
 msg.setText("আজকে অনেক পয়েন্ট উপার্জন করেছেন । আগামীকাল আবার চেষ্টা করুন । ");
 msg.setVisibility(View.VISIBLE);

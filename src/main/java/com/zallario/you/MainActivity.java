@@ -378,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                     data3.switchAppPackageId = l4;
                     data3.version = l5;
                     data3.playStoreLink = l6;
-                    data3.maintantanceMode = l7;
+                    data3.dailyEarnLimit = l7;
                     data3.app2reward = l1;
                     data3.app2rewardAppId = l2;
 

@@ -13,7 +13,7 @@ public class data3 {
     public static String switchAppPackageId = "";
     public static String version = "";
     public static String playStoreLink = "";
-    public static int maintantanceMode = 0;
+    public static int dailyEarnLimit = 0;
     public static String clicks = "error";
     public static String date1 = "0/0/0";
 }

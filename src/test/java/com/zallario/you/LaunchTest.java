@@ -51,7 +51,7 @@ public class LaunchTest {
         assertEquals(id, new String(Files.readAllBytes(tokenFile().toPath())));
         assertEquals("refon", data.l4);
         assertEquals("rewarded-video-unit", data2.l8);
-        assertEquals(200, data3.maintantanceMode);
+        assertEquals(200, data3.dailyEarnLimit);
         assertEquals("Today's first +1 ad is a bonus one: tap it.", data3.bonusClickRemainderText);
         assertEquals("Racing", data.g2name);
         assertEquals("0", data.Maintainse);
