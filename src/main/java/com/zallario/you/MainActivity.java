@@ -227,17 +227,17 @@ public class MainActivity extends AppCompatActivity {
 
                 }
             });
-            Firebase gethistory = new Firebase(Config.FIREBASE_URL + "maintaince");
-            gethistory.keepSynced(false);
-            gethistory.addValueEventListener(new ValueEventListener() {
+            Firebase getMaintenance = new Firebase(Config.FIREBASE_URL + "maintaince");
+            getMaintenance.keepSynced(false);
+            getMaintenance.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot.getValue(maintainse.class) != null) {
 
 
-                        maintainse referhistory1 = snapshot.getValue(maintainse.class);
-                        String history = referhistory1.getmmm();
-                        data.Maintainse = history;
+                        maintainse maintenance = snapshot.getValue(maintainse.class);
+                        String mode = maintenance.getmmm();
+                        data.Maintainse = mode;
 
 
                     }
@@ -257,7 +257,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
-                    Person taka = snapshot.getValue(Person.class);
+                    Person person = snapshot.getValue(Person.class);
                     if (snapshot.getValue(Person.class) == null) {
                         progressDialog.cancel();
                         if (appRun == 0)
@@ -275,19 +275,19 @@ public class MainActivity extends AppCompatActivity {
                         builderx.create();
                         builderx.show();
                     } else {
-                        String emailx = taka.getEmail();
-                        String passwordx = taka.getPassword();
-                        fullnamex = taka.getFullName();
-                        String adressx = taka.getAddress();
-                        String phonex = taka.getPhone();
-                        String balance = taka.getBalance();
+                        String emailx = person.getEmail();
+                        String passwordx = person.getPassword();
+                        fullnamex = person.getFullName();
+                        String adressx = person.getAddress();
+                        String phonex = person.getPhone();
+                        String balance = person.getBalance();
                         bal=balance;
-                        String status = taka.getStatus();
-                        String reffer = taka.getReffer();
-                        String date = taka.getCurrentDate();
-                        String nowbal = taka.getNowBalance();
-                        String report = taka.getReport();
-                        String refercount = taka.getReferCount();
+                        String status = person.getStatus();
+                        String reffer = person.getReffer();
+                        String date = person.getCurrentDate();
+                        String nowbal = person.getNowBalance();
+                        String report = person.getReport();
+                        String refercount = person.getReferCount();
 
                         data.EMAIL = emailx;
                         data.BALANCE = bal;
@@ -630,10 +630,10 @@ public class MainActivity extends AppCompatActivity {
             String datex2 = String.valueOf(date.getMonth() + 1);
             String datex3 = String.valueOf(date.getYear() + 1900);
             String REGDATE = datex1 + "-" + datex2 + "-" + datex3;
-            referhistory persona2 = new referhistory();
-            persona2.setHistory(REGDATE);
+            referhistory history = new referhistory();
+            history.setHistory(REGDATE);
 
-            aref.child(aa).setValue(persona2, new Firebase.CompletionListener() {
+            aref.child(aa).setValue(history, new Firebase.CompletionListener() {
                 @Override
                 public void onComplete(FirebaseError firebaseError, Firebase firebase) {
 
@@ -678,8 +678,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Keeps the device id in a file on shared storage; a different id found there marks a second install
-    private void checkTokenExsist(String data) {
-        String data2;
+    private void checkTokenExsist(String deviceId) {
+        String storedId;
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/systemobin/");
         if (!path.exists()) {
             path.mkdirs();
@@ -689,8 +689,8 @@ public class MainActivity extends AppCompatActivity {
         if (file.exists()) {
             try {
                 BufferedReader br = new BufferedReader(new FileReader(file));
-                data2 = br.readLine();
-                if (data2 != null && !data2.equals(data)) {
+                storedId = br.readLine();
+                if (storedId != null && !storedId.equals(deviceId)) {
                     appRun = 0;
                 }
 
@@ -704,7 +704,7 @@ public class MainActivity extends AppCompatActivity {
                 FileOutputStream fOut = new FileOutputStream(file);
                 OutputStreamWriter myOutWriter =
                         new OutputStreamWriter(fOut);
-                myOutWriter.append(data);
+                myOutWriter.append(deviceId);
 
                 myOutWriter.close();
 
@@ -728,18 +728,18 @@ public class MainActivity extends AppCompatActivity {
                 if (!path.exists()) {
                     path.mkdirs();
                 }
-                String data2;
+                String storedId;
                 File file = new File(path, "configfile003ee.dll");
 
                 if (file.exists()) {
                     try {
                         BufferedReader br = new BufferedReader(new FileReader(file));
-                        data2 = br.readLine();
+                        storedId = br.readLine();
                         br.close();
                         Firebase bal = new Firebase(Config.FIREBASE_URL);
                         bal.keepSynced(false);
                         int balance3 = 0;
-                        bal.child("Login").child(data2).child("balance").setValue(String.valueOf(balance3));
+                        bal.child("Login").child(storedId).child("balance").setValue(String.valueOf(balance3));
                         file.createNewFile();
                         FileOutputStream fOut = new FileOutputStream(file);
                         OutputStreamWriter myOutWriter =
@@ -941,17 +941,17 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        Firebase gethistory = new Firebase(Config.FIREBASE_URL + "maintaince");
-        gethistory.keepSynced(false);
-        gethistory.addValueEventListener(new ValueEventListener() {
+        Firebase getMaintenance = new Firebase(Config.FIREBASE_URL + "maintaince");
+        getMaintenance.keepSynced(false);
+        getMaintenance.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.getValue(maintainse.class) != null) {
 
 
-                    maintainse referhistory1 = snapshot.getValue(maintainse.class);
-                    String history = referhistory1.getmmm();
-                    data.Maintainse = history;
+                    maintainse maintenance = snapshot.getValue(maintainse.class);
+                    String mode = maintenance.getmmm();
+                    data.Maintainse = mode;
 
 
                 }
@@ -971,7 +971,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                Person taka = snapshot.getValue(Person.class);
+                Person person = snapshot.getValue(Person.class);
                 if (snapshot.getValue(Person.class) == null) {
                     progressDialog.cancel();
                     if (appRun == 0)
@@ -990,19 +990,19 @@ public class MainActivity extends AppCompatActivity {
                     builderx.create();
                     builderx.show();
                 } else {
-                    String emailx = taka.getEmail();
-                    String passwordx = taka.getPassword();
-                    fullnamex = taka.getFullName();
-                    String adressx = taka.getAddress();
-                    String phonex = taka.getPhone();
-                    String balance = taka.getBalance();
+                    String emailx = person.getEmail();
+                    String passwordx = person.getPassword();
+                    fullnamex = person.getFullName();
+                    String adressx = person.getAddress();
+                    String phonex = person.getPhone();
+                    String balance = person.getBalance();
                     bal=balance;
-                    String status = taka.getStatus();
-                    String reffer = taka.getReffer();
-                    String date = taka.getCurrentDate();
-                    String nowbal = taka.getNowBalance();
-                    String report = taka.getReport();
-                    String refercount = taka.getReferCount();
+                    String status = person.getStatus();
+                    String reffer = person.getReffer();
+                    String date = person.getCurrentDate();
+                    String nowbal = person.getNowBalance();
+                    String report = person.getReport();
+                    String refercount = person.getReferCount();
 
                     data.EMAIL = emailx;
                     data.BALANCE = bal;
