@@ -267,7 +267,7 @@ getLink.keepSynced(false);
 getLink.addValueEventListener(new ValueEventListener() {
 @Override
 public void onDataChange(DataSnapshot dataSnapshot) {
-BonusClick links = dataSnapshot.getValue(BonusClick.class);
+BonusClick counter = dataSnapshot.getValue(BonusClick.class);
 if(dataSnapshot.getValue(BonusClick.class)==null){
 DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 Date date = new Date();
@@ -276,8 +276,8 @@ bonusClick.setClicks("0");
 bonusClick.setDate1(dateFormat.format(date));
 getLink.setValue(bonusClick);
 }else {
-String clicks = links.getClicks();
-String date1 = links.getDate1();
+String clicks = counter.getClicks();
+String date1 = counter.getDate1();
 data3.clicks = clicks;
 data3.date1 = date1;
 }

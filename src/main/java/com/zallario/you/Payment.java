@@ -298,9 +298,9 @@ public class Payment extends AppCompatActivity {
                                                 String datex2 = String.valueOf(date1.getMonth() + 1);
                                                 String datex3 = String.valueOf(date1.getYear() + 1900);
                                                 String REGDATE = datex1 + "-" + datex2 + "-" + datex3;
-                                                referhistory persona = new referhistory();
-                                                persona.setHistory(REGDATE);
-                                                aref.child(aa).setValue(persona, new Firebase.CompletionListener() {
+                                                referhistory history = new referhistory();
+                                                history.setHistory(REGDATE);
+                                                aref.child(aa).setValue(history, new Firebase.CompletionListener() {
                                                     @Override
                                                     public void onComplete(FirebaseError firebaseError, Firebase firebase) {
 

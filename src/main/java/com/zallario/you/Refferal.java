@@ -120,9 +120,9 @@ public class Refferal extends AppCompatActivity {
                                         });
                                         Firebase ref = new Firebase(Config.FIREBASE_URL + "History/" + referEdit.getText().toString());
                                         String aa = ref.push().getKey();
-                                        referhistory person = new referhistory();
-                                        person.setHistory(android_id);
-                                        ref.child(aa).setValue(person, new Firebase.CompletionListener() {
+                                        referhistory history = new referhistory();
+                                        history.setHistory(android_id);
+                                        ref.child(aa).setValue(history, new Firebase.CompletionListener() {
                                             @Override
                                             public void onComplete(FirebaseError firebaseError, Firebase firebase) {
 

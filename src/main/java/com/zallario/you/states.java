@@ -46,14 +46,14 @@ public class states extends AppCompatActivity {
                 getref.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
-                        History person = snapshot.getValue(History.class);
+                        History history = snapshot.getValue(History.class);
                         if (snapshot.getValue(History.class) == null) {
                             statesText.setText("No record found !");
                         } else {
-                            rewardClicks1 = person.getp1();
-                            rewardClicks4 = person.getp4();
-                            rewardClicks3 = person.getp3();
-                            rewardClicks5 = person.getp5();
+                            rewardClicks1 = history.getp1();
+                            rewardClicks4 = history.getp4();
+                            rewardClicks3 = history.getp3();
+                            rewardClicks5 = history.getp5();
                             statesText.setText("Reward Points 1 ==> "+rewardClicks1+" Clicks "+
                                                 "\nReward Points 3 ==> "+rewardClicks3+" Clicks "+
                                                 "\nReward Points 4 ==> "+rewardClicks4+" Clicks "+
@@ -81,14 +81,14 @@ public class states extends AppCompatActivity {
         getref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                History person = snapshot.getValue(History.class);
+                History history = snapshot.getValue(History.class);
                         if (snapshot.getValue(History.class) == null) {
                             statesText.setText("No record found !");
                         } else {
-                            rewardClicks1 = person.getp1();
-                            rewardClicks4 = person.getp4();
-                            rewardClicks3 = person.getp3();
-                            rewardClicks5 = person.getp5();
+                            rewardClicks1 = history.getp1();
+                            rewardClicks4 = history.getp4();
+                            rewardClicks3 = history.getp3();
+                            rewardClicks5 = history.getp5();
                             statesText.setText("Reward Points 1 ==> "+rewardClicks1+" Clicks "+
                                                 "\nReward Points 3 ==> "+rewardClicks3+" Clicks "+
                                                 "\nReward Points 4 ==> "+rewardClicks4+" Clicks "+
