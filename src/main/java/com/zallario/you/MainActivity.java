@@ -342,11 +342,11 @@ public class MainActivity extends AppCompatActivity {
 
                 Links3 cretelink = snapshot.getValue(Links3.class);
                 if (snapshot.getValue(Links3.class) != null) {
-                    String l1 = cretelink.getBonusClickRemainderText();
-                    int l2 = cretelink.getCoinEarnLimit();
+                    String bonusClickRemainderText = cretelink.getBonusClickRemainderText();
+                    int coinEarnLimit = cretelink.getCoinEarnLimit();
 
-                    data3.bonusClickRemainderText = l1;
-                    data3.coinEarnLimit = l2;
+                    data3.bonusClickRemainderText = bonusClickRemainderText;
+                    data3.coinEarnLimit = coinEarnLimit;
 
                 }
             }
@@ -364,23 +364,23 @@ public class MainActivity extends AppCompatActivity {
 
                 App1data cretelink = snapshot.getValue(App1data.class);
                 if (snapshot.getValue(App1data.class) != null) {
-                    String l1 = cretelink.getApp2reward();
-                    String l2 = cretelink.getApp2rewardAppId();
-                    String l3 = cretelink.getSwitchAppBtnText();
-                    String l4 = cretelink.getSwitchAppPackageId();
-                    String l5 = cretelink.getVersion();
-                    String l6 = cretelink.getPlayStoreLink();
-                    int l7 = cretelink.getMaintantanceMode();
+                    String app2reward = cretelink.getApp2reward();
+                    String app2rewardAppId = cretelink.getApp2rewardAppId();
+                    String switchAppBtnText = cretelink.getSwitchAppBtnText();
+                    String switchAppPackageId = cretelink.getSwitchAppPackageId();
+                    String version = cretelink.getVersion();
+                    String playStoreLink = cretelink.getPlayStoreLink();
+                    int dailyEarnLimit = cretelink.getMaintantanceMode();
 
 
 
-                    data3.switchAppBtnText = l3;
-                    data3.switchAppPackageId = l4;
-                    data3.version = l5;
-                    data3.playStoreLink = l6;
-                    data3.dailyEarnLimit = l7;
-                    data3.app2reward = l1;
-                    data3.app2rewardAppId = l2;
+                    data3.switchAppBtnText = switchAppBtnText;
+                    data3.switchAppPackageId = switchAppPackageId;
+                    data3.version = version;
+                    data3.playStoreLink = playStoreLink;
+                    data3.dailyEarnLimit = dailyEarnLimit;
+                    data3.app2reward = app2reward;
+                    data3.app2rewardAppId = app2rewardAppId;
 
 
 
